@@ -26,9 +26,20 @@ public class Sortierer extends SortierBasis {
     }
 
     /**
-     * Platzhalter für einen eigenen Sortieralgorithmus
+     * Bubblesort: Nachbarn tauschen, solange ein späterer kleiner ist
      */
     @Sort public void mySorierer() {
         System.out.println("starting My Sort");
+        boolean getauscht = true;
+        while (getauscht) {
+            getauscht = false;
+            for (int pos = getFirstSortPos(); pos < getLastSortPos(); pos++) {
+                // nur bei echt kleinerem Nachfolger, gleiche Werte bleiben stehen
+                if (istKleiner(pos + 1, pos)) {
+                    tausche(pos, pos + 1);
+                    getauscht = true;
+                }
+            }
+        }
     }
 }

@@ -129,4 +129,44 @@ class MainPanelTest {
         assertEquals("mySorierer", m.getName());
         assertTrue(m.isAnnotationPresent(Sort.class));
     }
+
+    /** Runs the chosen algorithm by the start button and waits for its end. */
+    static void sortBy(MainPanel mp, String kriterium, boolean ascending) throws InterruptedException {
+        ControllPanel cp = mp.controllPanel;
+        cp.sortByBox.setSelectedItem(kriterium);
+        (ascending ? cp.ascButton : cp.descButton).setSelected(true);
+        cp.sortAlgoBox.setSelectedItem("mySorierer");
+        cp.start.doClick();
+        cp.st.join(60000);
+        assertFalse(cp.st.isAlive());
+        assertTrue(cp.start.isEnabled());
+    }
+
+    @Test
+    void mySoriererSortsByCriterionAndDirection() throws InterruptedException {
+        int[] swaps = new int[1];
+        MainPanel mp = new MainPanel() {
+            @Override
+            public void tausche(int p1, int p2) {
+                swaps[0]++;
+                super.tausche(p1, p2);
+            }
+        };
+        mp.controllPanel.vitesseSlider.setValue(2000);
+        List<Planet> planeten = mp.getSonnensystem().getPlaneten();
+
+        mp.controllPanel.misch.doClick();
+        sortBy(mp, "radius", true);
+        for (int i = 0; i < 7; i++)
+            assertTrue(planeten.get(i).radius < planeten.get(i + 1).radius);
+
+        mp.controllPanel.misch.doClick();
+        sortBy(mp, "name", false);
+        for (int i = 0; i < 7; i++)
+            assertTrue(planeten.get(i).name.compareTo(planeten.get(i + 1).name) > 0);
+
+        swaps[0] = 0;
+        sortBy(mp, "name", false);
+        assertEquals(0, swaps[0]);
+    }
 }
