@@ -32,7 +32,7 @@ public class Sequencer {
 		}
 
 		public void remove() {
-			this.act++;
+			throw new UnsupportedOperationException("remove");
 		}
 
 	}

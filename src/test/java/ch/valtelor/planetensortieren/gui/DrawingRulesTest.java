@@ -2,10 +2,12 @@ package ch.valtelor.planetensortieren.gui;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import eu.veltalix.hw.iteration.Sequencer;
 
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
 
 import org.junit.jupiter.api.Test;
@@ -29,5 +31,10 @@ class DrawingRulesTest {
             got.add(i);
         assertEquals(List.of(3, 4, 5, 6), got);
         assertFalse(Sequencer.seq(5, 4).iterator().hasNext());
+        // a sequence has nothing to remove: remove() must not skip the next number
+        Iterator<Integer> it = Sequencer.seq(1, 3).iterator();
+        it.next();
+        assertThrows(UnsupportedOperationException.class, it::remove);
+        assertEquals(2, it.next());
     }
 }
