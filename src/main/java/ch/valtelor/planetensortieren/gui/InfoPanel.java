@@ -43,8 +43,8 @@ public class InfoPanel extends JPanel {
         if(toHigliting) {
             Font f=jl.getFont().deriveFont(Font.BOLD);
             jl.setOpaque(true);
-            // Highlights the current criterion in cyan (0, 255, 255) and bold.
-            jl.setForeground(new Color(0, 255, 255));
+            // Highlights the current criterion in cyan and bold.
+            jl.setForeground(Color.CYAN);
             jl.setFont(f);
         }
         add(jl);

@@ -92,19 +92,19 @@ public class SonnensystemPanel extends JPanel {
 		// The list is already swapped when this runs (see Sonnensystem.tausche). So layoutPlaneten
 		// in finally moves each panel to its new slot, even after an interrupt.
 		try {
-			// viermal blinken lassen (Markierung 3 = Tausch, 0 = keine)
+			// viermal blinken lassen (MARK_MOVING = Tausch, MARK_NONE = keine)
 			for ( int i : Sequencer.seq(1,4) ) {
-				pp1.markVisually(3);
-				pp2.markVisually(3);
+				pp1.markVisually(PlanetPanel.MARK_MOVING);
+				pp2.markVisually(PlanetPanel.MARK_MOVING);
 				Thread.sleep(gui.getVitesse()/4);
 
-				pp1.markVisually(0);
-				pp2.markVisually(0);
+				pp1.markVisually(PlanetPanel.MARK_NONE);
+				pp2.markVisually(PlanetPanel.MARK_NONE);
 				Thread.sleep(gui.getVitesse()/4);
 			}
 			
-			pp1.markVisually( 3 );
-			pp2.markVisually( 3 );
+			pp1.markVisually( PlanetPanel.MARK_MOVING );
+			pp2.markVisually( PlanetPanel.MARK_MOVING );
 
 			bezierMove( pp1, pp2 );
 
@@ -115,8 +115,8 @@ public class SonnensystemPanel extends JPanel {
 			stopSorterThread();
 			Thread.currentThread().stop();
 		} finally {
-			pp1.markVisually( 0 );
-			pp2.markVisually( 0 );
+			pp1.markVisually( PlanetPanel.MARK_NONE );
+			pp2.markVisually( PlanetPanel.MARK_NONE );
 			layoutPlaneten();
 		}
 	}
@@ -133,7 +133,7 @@ public class SonnensystemPanel extends JPanel {
 		
 		int levelHeight = getHeight()/3;
 		// Anzahl Animationsschritte
-		int m = 64;
+		int m = BezierGrad3.INTERSECTS;
 
 		
 		// Repeating the start and end points makes x ease in and out. In y, pp1 arcs above the row
@@ -157,9 +157,10 @@ public class SonnensystemPanel extends JPanel {
 		PlanetPanel pp1 = getPlanetPanel(nr1);
 		PlanetPanel pp2 = getPlanetPanel(nr2);
 
-		// Both panels get the same mark: 2 when the first is smaller, otherwise 1.
-		pp1.markVisually( istKleiner ? 2 : 1 );
-		pp2.markVisually( istKleiner ? 2 : 1 );
+		// Both panels get the same mark: MARK_LESS when the first is smaller, otherwise
+		// MARK_GREATER.
+		pp1.markVisually( istKleiner ? PlanetPanel.MARK_LESS : PlanetPanel.MARK_GREATER );
+		pp2.markVisually( istKleiner ? PlanetPanel.MARK_LESS : PlanetPanel.MARK_GREATER );
 
 		try {
 			Thread.sleep( gui.getVitesse() );
@@ -167,8 +168,8 @@ public class SonnensystemPanel extends JPanel {
 			stopSorterThread();
 			Thread.currentThread().stop();
 		} finally {
-			pp1.markVisually( 0 );
-			pp2.markVisually( 0 );
+			pp1.markVisually( PlanetPanel.MARK_NONE );
+			pp2.markVisually( PlanetPanel.MARK_NONE );
 		}
 	}
 

@@ -19,9 +19,9 @@ class DrawingRulesTest {
     void bezierStartsAtC0AndEndsAtC3() {
         BezierGrad3 b = new BezierGrad3(100, -33, 233, 700);
         assertEquals(100, b.get(0));
-        assertEquals(700, b.get(64));
+        assertEquals(700, b.get(BezierGrad3.INTERSECTS));
         // halfway: (100 + 3*-33 + 3*233 + 700) / 8
-        assertEquals(175, b.get(32));
+        assertEquals(175, b.get(BezierGrad3.INTERSECTS / 2));
     }
 
     @Test
