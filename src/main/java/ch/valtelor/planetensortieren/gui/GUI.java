@@ -20,9 +20,6 @@ public interface GUI {
 
     void stopSorting();
 
-    /**
-     * Name spelled as is. Implementations must use this exact name.
-     */
-    boolean isAscendig();
+    boolean isAscending();
     void validateSonnensystemPanel();
 }

@@ -32,7 +32,7 @@ public class InfoPanel extends JPanel {
 
     ResourceBundle rb=ResourceBundle.getBundle("ch.valtelor.planetensortieren.model.model");
 
-    private void addLabel(String key, String text, boolean toHigliting) {
+    private void addLabel(String key, String text, boolean toHighlight) {
         JLabel jl=new JLabel(text);
         // Each key needs an entry key + ".title" in the model bundle, or getString throws.
         jl.setToolTipText(rb.getString(key+".title"));
@@ -40,7 +40,7 @@ public class InfoPanel extends JPanel {
         // Background only shows because of setOpaque(true).
         jl.setBackground(Color.BLACK); // damit undurchsichtig
         jl.setOpaque(true);
-        if(toHigliting) {
+        if(toHighlight) {
             Font f=jl.getFont().deriveFont(Font.BOLD);
             jl.setOpaque(true);
             // Highlights the current criterion in cyan and bold.

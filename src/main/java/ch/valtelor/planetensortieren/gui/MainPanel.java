@@ -15,7 +15,7 @@ public class MainPanel extends JPanel implements GUI {
     SonnensystemPanel sonnensystemPanel;
 
     public MainPanel() {
-        // Created first: getKriterium, getVitesse and isAscendig delegate to controllPanel, so it
+        // Created first: getKriterium, getVitesse and isAscending delegate to controllPanel, so it
         // must exist before anything can call back.
         controllPanel=new ControllPanel(this);
         setLayout(new BorderLayout());
@@ -66,7 +66,7 @@ public class MainPanel extends JPanel implements GUI {
     }
 
     @Override
-    public boolean isAscendig() {
+    public boolean isAscending() {
         return controllPanel.isAscending();
     }
 

@@ -66,8 +66,8 @@ public class SonnensystemPanel extends JPanel {
 		int x = 0;
 
 		// Going through the model list, not the map, puts the panels in the current list order.
-		for ( Planet Planet : sonnensystem.getPlaneten() ) {
-			PlanetPanel pp = planetenPanels.get(Planet);
+		for ( Planet planet : sonnensystem.getPlaneten() ) {
+			PlanetPanel pp = planetenPanels.get(planet);
 			pp.setBounds(x, y, planetenWidth, planetenHeight);
 			pp.validate();
 			x += planetenWidth;
@@ -80,8 +80,8 @@ public class SonnensystemPanel extends JPanel {
 	PlanetPanel getPlanetPanel( int nummer ) {
 		// nummer is a position in the current list order, so the panel found changes after each
 		// swap.
-		Planet Planet = sonnensystem.getPlaneten().get(nummer);
-		return planetenPanels.get(Planet);
+		Planet planet = sonnensystem.getPlaneten().get(nummer);
+		return planetenPanels.get(planet);
 	}
 
 	/** vertausche PlanetPanels mit vorgegebenen Nummern (animiert) */

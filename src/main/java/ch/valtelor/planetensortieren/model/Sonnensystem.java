@@ -102,15 +102,15 @@ public class Sonnensystem {
 	 */
 	public boolean istKleiner(int i1, int i2) {
 		// Descending order swaps the operands. Equal values give false either way.
-		Planet Planet1 = planeten.get(i1);
-		Planet Planet2 = planeten.get(i2);
+		Planet planet1 = planeten.get(i1);
+		Planet planet2 = planeten.get(i2);
 		boolean istKleiner;
 
 		// in Abhaengigkeit der Sortiereinstellung beim Vergleich Abweichungen beachten
-		if ( gui.isAscendig() )
-			istKleiner = Planet1.istKleinerAls( Planet2 );
+		if ( gui.isAscending() )
+			istKleiner = planet1.istKleinerAls( planet2 );
 		else // descending
-			istKleiner = Planet2.istKleinerAls( Planet1 );
+			istKleiner = planet2.istKleinerAls( planet1 );
 
 		/**
 		 * Anstoss zur visuellen Darstellung des Vergleichs, 
