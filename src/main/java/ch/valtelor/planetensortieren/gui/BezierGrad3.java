@@ -41,14 +41,14 @@ public class BezierGrad3 {
     int[] kOverN3 = new int[] {1,3,3,1};
 
     private void initParams() {
-        double n3=Math.pow((double)INTERSECTS,3.0);
+        double n3=Math.pow(INTERSECTS,3.0);
         bezFactors = new double[INTERSECTS+1][4];
         for(int d: Sequencer.seq(0,3)) {
             int Kd=kOverN3[d];
             for(int i: Sequencer.seq(0,INTERSECTS)) {
                 double pos=Math.pow(i,d);
 
-                double gegenPos=Math.pow((double)INTERSECTS-i, 3 - d);
+                double gegenPos=Math.pow(INTERSECTS-i, 3 - d);
 
                 // Bernstein factor C(3,d) t^d (1-t)^(3-d) with t = i/INTERSECTS. For i=32 the
                 // factors are 1/8, 3/8, 3/8, 1/8.

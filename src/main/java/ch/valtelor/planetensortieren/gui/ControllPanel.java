@@ -75,8 +75,7 @@ public class ControllPanel extends JPanel implements
     private void fillSortByBox() {
         sortByBox = new JComboBox();
         // Only public fields, including inherited public ones, become criteria.
-        Field[] fields= Planet.class.getFields();
-        for (Field field : fields) {
+        for (Field field : Planet.class.getFields()) {
             String name = field.getName();
             if(!"id".equals(name))
                 sortByBox.addItem(name);
@@ -253,13 +252,12 @@ public class ControllPanel extends JPanel implements
      * (nicht ausgeführt)
      */
     public Method getSortMethod() {
-        Class c=Sortierer.class;
         String methodname= (String)sortAlgoBox.getSelectedItem();
         Method m=null;
         try{
             // Looks up a method without parameters by the name shown in the box. If that fails,
             // the error is printed and null is returned.
-            m=c.getDeclaredMethod(methodname);
+            m=Sortierer.class.getDeclaredMethod(methodname);
         } catch(Exception e) {
             System.err.println("Error in ControllPanel.getSortMethod: "+e);
             e.printStackTrace();

@@ -47,8 +47,7 @@ public class PlanetPanel extends JPanel {
 
     private void fillInfoPanel() {
         // Only public fields are shown. id is read but not listed.
-        Field[] fields=planet.getClass().getFields();
-        for(Field field: fields) {
+        for(Field field: planet.getClass().getFields()) {
             String fieldname=field.getName();
             Object content=null;
             try{

@@ -2,7 +2,6 @@ package ch.valtelor.planetensortieren.gui;
 
 import java.awt.Color;
 import java.awt.Graphics;
-import java.awt.Graphics2D;
 import java.net.URL;
 
 import javax.swing.ImageIcon;
@@ -29,7 +28,6 @@ public class ScaleableImagePanel extends JComponent {
     }
     @Override
     public void paint(Graphics g) {
-        Graphics2D g2=(Graphics2D) g;
         int w=getWidth(), h=getHeight(), maxDim;
 
         // Bild quadratisch und zentriert zeichnen
@@ -39,13 +37,13 @@ public class ScaleableImagePanel extends JComponent {
         if(w<h) oy=(h-maxDim)/2;
         else ox=(w-maxDim)/2;
 
-        g2.drawImage(imageIcon.getImage(), ox, oy, maxDim, maxDim, Color.BLACK, this);
+        g.drawImage(imageIcon.getImage(), ox, oy, maxDim, maxDim, Color.BLACK, this);
 
         if(null != brightenColor) {
-           g2.setColor(brightenColor);
+           g.setColor(brightenColor);
 
            // The tint covers the whole component, not just the square image.
-           g2.fillRect(0, 0, w, h);
+           g.fillRect(0, 0, w, h);
         }
     }
 

@@ -25,7 +25,7 @@ public class SortByDropdownRenderer implements ListCellRenderer {
 	public Component getListCellRendererComponent( JList list, Object value, int index, boolean isSelected, boolean cellHasFocus ) {
 		// The shown text is the bundle entry "<value>.title". A missing key throws
 		// MissingResourceException.
-		cellRenderer.setText( "" + rb.getString(value + ".title") );
+		cellRenderer.setText( rb.getString(value + ".title") );
 		// Hintergrundfarben
 		if ( cellHasFocus )
 			cellRenderer.setBackground( Color.CYAN );

@@ -28,7 +28,7 @@ public class Sequencer {
 		}
 
 		public Integer next() {
-			return new Integer(this.act++);
+			return this.act++;
 		}
 
 		public void remove() {
